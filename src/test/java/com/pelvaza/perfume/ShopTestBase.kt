@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.perfume.ui.activity.ActProductDetails
 import com.pelvaza.perfume.utils.Constants
 import com.pelvaza.perfume.utils.SharePreference
@@ -40,6 +41,12 @@ abstract class ShopTestBase {
     }
 
     @After
+    fun closeDialogs() {
+        // The loading dialog is shared across screens; none may stay open into the next test.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+    }
+
+    @After
     fun stopShop() {
         server?.destroy()
         server?.waitFor()
@@ -52,12 +59,16 @@ abstract class ShopTestBase {
         SharePreference.setStringPref(app, SharePreference.token, token)
     }
 
-    protected fun guest() = SharePreference.setStringPref(app, SharePreference.token, "")
+    protected fun guest() {
+        SharePreference.setBooleanPref(app, "isLogin", false)
+        SharePreference.setStringPref(app, SharePreference.token, "")
+    }
 
-    protected fun open(productId: String = "1"): ActivityController<ActProductDetails> = Robolectric.buildActivity(
-        ActProductDetails::class.java,
-        Intent(app, ActProductDetails::class.java).putExtra(Constants.productId, productId),
-    ).setup()
+    protected fun open(productId: String = "1", filter: String? = null): ActivityController<ActProductDetails> =
+        Robolectric.buildActivity(
+            ActProductDetails::class.java,
+            Intent(app, ActProductDetails::class.java).putExtra(Constants.productId, productId).putExtra("filter", filter),
+        ).setup()
 
     /** Opens the screen and waits for the product to be shown. */
     protected fun openLoaded(productId: String = "1"): ActProductDetails =
@@ -78,6 +89,18 @@ abstract class ShopTestBase {
     protected fun ActProductDetails.click(id: Int) {
         findViewById<View>(id).performClick()
     }
+
+    /** The cell of the recent-products row at this position, scrolled into view. */
+    protected fun ActProductDetails.recentItem(position: Int): View {
+        val row = findViewById<RecyclerView>(R.id.rvRecentProducts)
+        waitUntil("recent products") { row.adapter!!.itemCount > position }
+        row.scrollToPosition(position)
+        waitUntil("recent item $position") { row.findViewHolderForAdapterPosition(position) != null }
+        return row.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Waits for the call just started: the loading dialog it showed is closed again. */
+    protected fun waitForCall() = waitUntil("the call") { ShadowDialog.getLatestDialog()?.isShowing != true }
 
     protected fun alertMessage(): String? =
         ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }

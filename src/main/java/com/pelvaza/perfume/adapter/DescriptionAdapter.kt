@@ -14,8 +14,8 @@ class DescriptionAdapter(
 ) : RecyclerView.Adapter<DescriptionAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvTitle: TextView = view.findViewById(R.id.tvDescTitle)
-        val tvText: TextView = view.findViewById(R.id.tvDescText)
+        val tvTitle: TextView = view.findViewById(R.id.tvDescTitle)!!
+        val tvText: TextView = view.findViewById(R.id.tvDescText)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -19,10 +19,10 @@ class RattingAdapter(
 ) : RecyclerView.Adapter<RattingAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val ratingBar: ScaleRatingBar = view.findViewById(R.id.ratingBar)
-        val tvTitle: TextView = view.findViewById(R.id.tvReviewTitle)
-        val tvDesc: TextView = view.findViewById(R.id.tvReviewDesc)
-        val tvUser: TextView = view.findViewById(R.id.tvReviewUser)
+        val ratingBar: ScaleRatingBar = view.findViewById(R.id.ratingBar)!!
+        val tvTitle: TextView = view.findViewById(R.id.tvReviewTitle)!!
+        val tvDesc: TextView = view.findViewById(R.id.tvReviewDesc)!!
+        val tvUser: TextView = view.findViewById(R.id.tvReviewUser)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

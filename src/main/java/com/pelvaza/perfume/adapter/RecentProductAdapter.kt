@@ -25,11 +25,11 @@ class RecentProductAdapter(
 ) : RecyclerView.Adapter<RecentProductAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val ivProduct: ImageView = view.findViewById(R.id.ivProduct)
-        val ivWishlist: ImageView = view.findViewById(R.id.ivWishlist)
-        val tvName: TextView = view.findViewById(R.id.tvName)
-        val tvPrice: TextView = view.findViewById(R.id.tvPrice)
-        val btnCart: View = view.findViewById(R.id.btnCart)
+        val ivProduct: ImageView = view.findViewById(R.id.ivProduct)!!
+        val ivWishlist: ImageView = view.findViewById(R.id.ivWishlist)!!
+        val tvName: TextView = view.findViewById(R.id.tvName)!!
+        val tvPrice: TextView = view.findViewById(R.id.tvPrice)!!
+        val btnCart: View = view.findViewById(R.id.btnCart)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
