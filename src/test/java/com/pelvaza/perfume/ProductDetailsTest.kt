@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 1 (the product as shown) and the screen's own layout and cell bindings (job 13). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,8 +75,11 @@ class ProductDetailsTest : ShopTestBase() {
         a.findViewById<ViewPager>(R.id.viewPager).currentItem = 2
         assertEquals(listOf(false, false, true), a.indicators())
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rvReview).adapter!!.itemCount)
-        // The entry with an empty description is dropped.
-        assertEquals(2, a.findViewById<RecyclerView>(R.id.rvDescription).adapter!!.itemCount)
+        // The entry with an empty description is dropped; both others are laid out.
+        waitUntil("two description rows") { a.findViewById<RecyclerView>(R.id.rvDescription).childCount == 2 }
+        // The detail and recent-products calls overlap; the one loading dialog closes after both.
+        waitUntil("recent products") { a.findViewById<RecyclerView>(R.id.rvRecentProducts).adapter!!.itemCount == 3 }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertTrue(!a.visible(R.id.tvOutStock) && !a.visible(R.id.ivLike) && !a.visible(R.id.btnFeedback))
     }
 
