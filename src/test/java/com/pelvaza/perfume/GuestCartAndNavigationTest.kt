@@ -1,9 +1,7 @@
 package com.pelvaza.perfume
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 6, 9 and 10: the guest cart, the return-policy link, the dialogs and the screen changes. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +30,7 @@ class GuestCartAndNavigationTest : ShopTestBase() {
 
     private fun answerYesToAlreadyInCart() {
         assertEquals(app.getString(R.string.product_already_again), alertMessage())
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapYes()
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.pelvaza.perfume
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
@@ -31,10 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 class ShopJobsTest : ShopTestBase() {
 
     private fun ActProductDetails.recentCount() = findViewById<RecyclerView>(R.id.rvRecentProducts).adapter!!.itemCount
-
-    private fun startedActivity(activity: ActProductDetails) = shadowOf(activity).nextStartedActivity
-
-    private fun tapYes() = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     @Test
     fun recentRowLoadsPageByPageAndRestartsOnResume() {
@@ -82,7 +77,7 @@ class ShopJobsTest : ShopTestBase() {
         guest()
         val g = openLoaded()
         g.recentItem(0).findViewById<View>(R.id.ivWishlist).performClick()
-        assertEquals(ActWelCome::class.java.name, startedActivity(g).component!!.className)
+        assertEquals(ActWelCome::class.java.name, shadowOf(g).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -127,7 +122,7 @@ class ShopJobsTest : ShopTestBase() {
         guest()
         val g = openLoaded("2")
         g.click(R.id.btnAddtoCard)
-        val welcome = startedActivity(g)
+        val welcome = shadowOf(g).nextStartedActivity
         assertEquals(ActWelCome::class.java.name, welcome.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, welcome.flags)
         assertTrue(g.isFinishing)
@@ -178,7 +173,7 @@ class ShopJobsTest : ShopTestBase() {
         login(token = "expired-token")
         val a = open("1").get()
         waitUntil("the welcome screen") { a.isFinishing }
-        assertEquals(ActWelCome::class.java.name, startedActivity(a).component!!.className)
+        assertEquals(ActWelCome::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertFalse(Utils.isLogin(app))
     }
 

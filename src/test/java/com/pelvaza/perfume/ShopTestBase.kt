@@ -2,6 +2,7 @@ package com.pelvaza.perfume
 
 import android.app.Application
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
@@ -104,6 +105,12 @@ abstract class ShopTestBase {
 
     protected fun alertMessage(): String? =
         ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
+
+    /** Taps Yes on the latest alert; its button handler runs on the main looper. */
+    protected fun tapYes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     protected fun waitForAlert(message: String) = waitUntil("alert \"$message\"") { alertMessage() == message }
 
