@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The jobs that go through the shop API: 2–5, 7, 8, 11 and 12. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,10 +179,16 @@ class ShopJobsTest : ShopTestBase() {
     }
 
     @Test
-    fun networkFailureShowsTheConnectionAlert() {
+    fun networkFailureShowsTheConnectionAlertAndLeavesTheProductActionsIdle() {
         stopShop()
-        guest()
-        open("1")
+        login()
+        val a = open("1").get()
         waitForAlert(app.getString(R.string.internet_connection_error))
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        // No product is loaded, so add to cart and the heart have no id to send.
+        a.click(R.id.btnAddtoCard)
+        a.click(R.id.ivLike)
+        assertFalse(a.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -147,7 +147,7 @@ class ActProductDetails : AppCompatActivity() {
             }
 
             // The page number is bumped before the request; a successful response then overwrites
-            // it with the server's currentPage.
+            // it with the server's currentPage, and a failed one steps it back.
             override fun loadMoreItems() {
                 isLoading = true
                 currentPage += 1
@@ -367,6 +367,10 @@ class ActProductDetails : AppCompatActivity() {
                 ApiClient.getClient(this@ActProductDetails)
                     .setRecentproduct(currentPage.toString(), recentproduct)
             }
+            // Any answer, also a failed or empty page, lets the next scroll load again; a failed
+            // page is asked for again rather than skipped.
+            isLoading = false
+            if (response !is NetworkResponse.Success || response.body.status != 1) currentPage -= 1
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -392,7 +396,6 @@ class ActProductDetails : AppCompatActivity() {
                                 if (currentPage >= total_pages){
                                     isLastPage = true
                                 }
-                                isLoading = false
                             } else {
                                 _binding.rvRecentProducts.hide()
                             }
@@ -705,6 +708,8 @@ class ActProductDetails : AppCompatActivity() {
             _binding.ivLike.hide()
         }
         _binding.ivLike.setOnClickListener{
+            // Until the detail call succeeds there is no product id to send.
+            if (product_id.isEmpty()) return@setOnClickListener
             // The refresh broadcast goes out when the heart is tapped, before the wishlist request
             // returns and regardless of its outcome.
             val resultIntent = Intent("refresh_data")
@@ -719,6 +724,7 @@ class ActProductDetails : AppCompatActivity() {
             }
         }
         _binding.btnAddtoCard.setOnClickListener {
+            if (product_id.isEmpty()) return@setOnClickListener
             Log.e("Stock",productStock)
             // productStock is the text of the server's stock value, so "0" means out of stock and
             // the button acts as "notify me". That request needs a logged-in user.
