@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6, 9 and 10: the guest cart, the return-policy link, the dialogs and the screen changes. */
+/** The guest cart, the return-policy link, the dialogs and the screen changes. */
 @RunWith(RobolectricTestRunner::class)
 class GuestCartAndNavigationTest : ShopTestBase() {
 

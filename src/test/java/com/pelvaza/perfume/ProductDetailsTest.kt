@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1 (the product as shown) and the screen's own layout and cell bindings (job 13). */
+/** The product as shown, and the screen's own layout and cell bindings. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest : ShopTestBase() {
 

@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** The jobs that go through the shop API: 2–5, 7, 8, 11 and 12. */
+/** What the screen does through the shop API. */
 @RunWith(RobolectricTestRunner::class)
-class ShopJobsTest : ShopTestBase() {
+class ShopApiTest : ShopTestBase() {
 
     private fun ActProductDetails.recentCount() = findViewById<RecyclerView>(R.id.rvRecentProducts).adapter!!.itemCount
 
