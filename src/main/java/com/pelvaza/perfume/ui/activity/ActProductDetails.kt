@@ -520,7 +520,6 @@ class ActProductDetails : AppCompatActivity() {
                 ivStar5.imageTintList = AppCompatResources.getColorStateList(this, R.color.red)
                 rattingValue = "5"
             }
-            val finalDialog = dialog
             btnRateNow.setOnClickListener {
                 // "0" means no star has been picked; star taps store "1" to "5". Title and note
                 // must both be non-empty too.
@@ -536,19 +535,19 @@ class ActProductDetails : AppCompatActivity() {
                     ratting["id"] = intent.getStringExtra(Constants.productId) ?: ""
                     ratting["user_id"] =
                         SharePreference.getStringPref(this, "userid").toString()
-                    ratting["rating_no"] = rattingValue.toString()
+                    ratting["rating_no"] = rattingValue
                     ratting["title"] = title.text.toString()
                     ratting["description"] = edNote.text.toString()
                     ratting["theme_id"] = getString(R.string.theme_id)
                     callProductRatting(ratting)
                     // The dialog closes as soon as the request starts, and the outcome appears
                     // later as a separate alert.
-                    finalDialog.dismiss()
+                    dialog.dismiss()
                 }
 
             }
             btnCancel.setOnClickListener {
-                finalDialog.dismiss()
+                dialog.dismiss()
             }
             dialog.setContentView(mView)
             dialog.show()
@@ -732,7 +731,7 @@ class ActProductDetails : AppCompatActivity() {
                 if(Utils.isLogin(this)){
                     val notifyUser = HashMap<String,String>()
                     notifyUser["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-                    notifyUser["product_id"] = product_id.toString()
+                    notifyUser["product_id"] = product_id
                     notifyUser["theme_id"] = getString(R.string.theme_id)
                     notifyUser(notifyUser)
                 }else{
@@ -750,8 +749,8 @@ class ActProductDetails : AppCompatActivity() {
                 if (Utils.isLogin(this)) {
                     val addtocart = HashMap<String, String>()
                     addtocart["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-                    addtocart["product_id"] = product_id.toString()
-                    addtocart["variant_id"] = variant_id.toString()
+                    addtocart["product_id"] = product_id
+                    addtocart["variant_id"] = variant_id
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
                     // Index 0 only fills the parameter: the logged-in branch of dlgAlreadyCart
@@ -832,7 +831,7 @@ class ActProductDetails : AppCompatActivity() {
         // text.
         val dlgMessage: String =
             if (Utils.isLogin(this)) {
-                "" + message
+                message
             } else {
                 resources.getString(R.string.product_already_again)
             }
@@ -985,7 +984,7 @@ class ActProductDetails : AppCompatActivity() {
             _binding.tvCount.text = cartDataList.size.toString()
 
         } else {
-            if (isProductAlreadyAdded(cartList, id.toString(), variantId.toString())) {
+            if (isProductAlreadyAdded(cartList, id.toString(), variantId)) {
                 // Every matching entry opens its own dialog. With the single match required above,
                 // that is one dialog, and its index i is what the guest branch of dlgAlreadyCart
                 // later increments.
@@ -1063,7 +1062,7 @@ class ActProductDetails : AppCompatActivity() {
         // Counts as already added only when exactly one stored entry matches both product id and
         // variant id. No match, or two or more matches, returns false, and the caller then appends
         // a new entry.
-        return cartList.filter { it.productId == id.toString() && it.variantId == variantId }
+        return cartList.filter { it.productId == id && it.variantId == variantId }
             .size == 1
     }
 
