@@ -115,8 +115,8 @@ class ActProductDetails : AppCompatActivity() {
         _binding.btnMore.setOnClickListener {
             // The return-policy address stored in preferences is opened by whatever app handles
             // the URL.
-            var contactUs = SharePreference.getStringPref(this, SharePreference.returnPolicy).toString()
-            val url = Uri.parse(contactUs)
+            var returnPolicyUrl = SharePreference.getStringPref(this, SharePreference.returnPolicy).toString()
+            val url = Uri.parse(returnPolicyUrl)
             val intent = Intent(Intent.ACTION_VIEW, url)
             startActivity(intent)
         }
@@ -374,7 +374,7 @@ class ActProductDetails : AppCompatActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val recentproduct = response.body.data
+                    val recentProductResponse = response.body.data
                     when (response.body.status) {
                         1 -> {
 
@@ -390,9 +390,9 @@ class ActProductDetails : AppCompatActivity() {
                                 // The server's page number replaces the one bumped locally.
                                 // Loading stops once it reaches lastPage: currentPage 3 with
                                 // lastPage 3 sets isLastPage.
-                                currentPage = recentproduct?.currentPage!!
-                                total_pages = recentproduct.lastPage!!
-                                recentproduct.data?.let { recentProductdataList.addAll(it) }
+                                currentPage = recentProductResponse?.currentPage!!
+                                total_pages = recentProductResponse.lastPage!!
+                                recentProductResponse.data?.let { recentProductdataList.addAll(it) }
                                 if (currentPage >= total_pages){
                                     isLastPage = true
                                 }
@@ -405,13 +405,13 @@ class ActProductDetails : AppCompatActivity() {
                         0 -> {
                             Utils.errorAlert(
                                 this@ActProductDetails,
-                                recentproduct?.message.toString()
+                                recentProductResponse?.message.toString()
                             )
                         }
                         9 -> {
                             Utils.errorAlert(
                                 this@ActProductDetails,
-                                recentproduct?.data?.get(0)?.message.toString()
+                                recentProductResponse?.data?.get(0)?.message.toString()
                             )
                             Utils.setInvalidToekn(this@ActProductDetails)
                         }
@@ -767,22 +767,22 @@ class ActProductDetails : AppCompatActivity() {
     /**
      * Registers the user for a back-in-stock notice; success shows nothing.
      */
-    private fun notifyUser(notifyUser1: HashMap<String, String>) {
+    private fun notifyUser(notifyRequest: HashMap<String, String>) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActProductDetails).notifyUser(notifyUser1)) {
+            when (val response = ApiClient.getClient(this@ActProductDetails).notifyUser(notifyRequest)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = response.body.data
+                    val notifyResponse = response.body.data
                     when (response.body.status) {
                         1 -> {
 
                         }
                         0 -> {
-                            Utils.errorAlert(this@ActProductDetails, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetails, notifyResponse?.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(this@ActProductDetails, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetails, notifyResponse?.message.toString())
                             startActivity(Intent(this@ActProductDetails, ActWelCome::class.java))
                             finish()
                             finishAffinity()
@@ -991,8 +991,8 @@ class ActProductDetails : AppCompatActivity() {
                 for (i in 0 until cartList.size) {
                     if (cartList[i].productId?.toInt() == id && cartList[i].variantId ==variantId
                     ) {
-                        val position = cartList[i]
-                        Log.e("SelectId", position.toString())
+                        val cartItem = cartList[i]
+                        Log.e("SelectId", cartItem.toString())
                         val message = resources.getString(R.string.product_already_again)
                         dlgAlreadyCart(message, data.id.toString(), i,data.defaultVariantId.toString())
                     }
